@@ -1,0 +1,48 @@
+package com.fenvidor.block.puzzle.free.relax.helper.notify;
+
+import android.content.Context;
+
+import b4.g_2;
+
+import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
+
+public class FullNotiData {
+    public int pushCount =0;
+    public int clickCount =0;
+    public int rewardId =1;
+    public void AddPushCount(Context context)
+    {
+        pushCount++;
+        Save(context);
+    }
+
+    /**
+     * Cycles rewardId through 1, 2, 3: 1→2, 2→3, 3→1; 0 becomes 1.
+     */
+    public void AddRewardId(Context context)
+    {
+        rewardId++;
+        rewardId--;
+        rewardId %=3;
+        rewardId++;
+        Save(context);
+    }
+
+
+    public void RestData(Context context)
+    {
+        clickCount =0; pushCount =0; rewardId =1;
+        Save(context);
+    }
+
+    /**
+     * Persists every change under "full_noti_data", so each Add method and RestData saves
+     * immediately.
+     */
+    public void Save(Context context)
+    {
+        g_2 builder = new g_2().c("MMM dd, yyyy HH:mm:ss");
+        String jsonstr = builder.b().r(this);
+        SharedPreferencesUtils.getInstance(context).save("full_noti_data",jsonstr);
+    }
+}

@@ -1,0 +1,25 @@
+package popup;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.fenvidor.block.puzzle.free.relax.helper.FirebaseManager;
+import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
+
+public class FeedbackActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Writes 2 to "opentype" before launching; StoreActivity writes 1 to the same key,
+        // distinguishing the two entry points.
+        SharedPreferencesUtils.getInstance(getApplicationContext()).save("opentype", 2);
+        FirebaseManager.getInstance(getApplicationContext()).logEvent("popup_submit_feedback");
+
+        PackageManager packageManager = getApplicationContext().getPackageManager();
+        Intent intent = packageManager.getLaunchIntentForPackage("com.fenvidor.block.puzzle.free.relax");
+        getApplicationContext().startActivity(intent);
+    }
+}
