@@ -123,21 +123,21 @@ public class PopupActivity extends FragmentActivity {
             case 0:
                 title_1.setTextColor(greenColor);
                 checkImage_1.setImageResource(R.drawable.check);
-                saveImage.setBackgroundResource(R.drawable.green_btn);
+                saveImage.setImageResource(R.drawable.green_btn);
                 confirmText.setTextColor(fullWhite);
                 confirmText.setShadowLayer(3, 0, 3, alphaBlack);
                 break;
             case 1:
                 title_2.setTextColor(greenColor);
                 checkImage_2.setImageResource(R.drawable.check);
-                saveImage.setBackgroundResource(R.drawable.green_btn);
+                saveImage.setImageResource(R.drawable.green_btn);
                 confirmText.setTextColor(fullWhite);
                 confirmText.setShadowLayer(3, 0, 3, alphaBlack);
                 break;
             case 2:
                 title_3.setTextColor(greenColor);
                 checkImage_3.setImageResource(R.drawable.check);
-                saveImage.setBackgroundResource(R.drawable.green_btn);
+                saveImage.setImageResource(R.drawable.green_btn);
                 confirmText.setTextColor(fullWhite);
                 confirmText.setShadowLayer(3, 0, 3, alphaBlack);
                 break;

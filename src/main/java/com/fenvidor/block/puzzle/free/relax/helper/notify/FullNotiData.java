@@ -2,7 +2,7 @@ package com.fenvidor.block.puzzle.free.relax.helper.notify;
 
 import android.content.Context;
 
-import b4.g_2;
+import com.google.gson.GsonBuilder;
 
 import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
 
@@ -41,8 +41,8 @@ public class FullNotiData {
      */
     public void Save(Context context)
     {
-        g_2 builder = new g_2().c("MMM dd, yyyy HH:mm:ss");
-        String jsonstr = builder.b().r(this);
+        GsonBuilder builder = new GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss");
+        String jsonstr = builder.create().toJson(this);
         SharedPreferencesUtils.getInstance(context).save("full_noti_data",jsonstr);
     }
 }

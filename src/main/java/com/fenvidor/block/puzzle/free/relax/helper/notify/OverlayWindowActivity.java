@@ -16,11 +16,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvidor.block.puzzle.free.relax.helper.FirebaseManager;
 import com.fenvidor.block.puzzle.free.relax.helper.R;
 import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
 import com.fenvidor.block.puzzle.free.relax.helper.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Random;
 
@@ -28,7 +32,7 @@ import java.util.Random;
  * Full-screen reminder shown from a notification; it lays itself out under the cutout or status
  * bar and listens for its first layout to size the window.
  */
-public class OverlayWindowActivity extends androidx.fragment.app.e_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class OverlayWindowActivity extends FragmentActivity implements ViewTreeObserver.OnGlobalLayoutListener {
     private int period = 0;
     private MsgInfoBase msgInfo = null;
     private String eventArg = null;
@@ -43,14 +47,14 @@ public class OverlayWindowActivity extends androidx.fragment.app.e_2 implements 
      */
     private FullNotiData GetFullNotiData(){
         String data = SharedPreferencesUtils.getInstance(this).get(KEY_FULL_NOTI_DATA,"");
-        b4.f_2 gson = new b4.g_2().c("MMM dd, yyyy HH:mm:ss").b();
+        Gson gson = new GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create();
         if(TextUtils.isEmpty(data)){
             FullNotiData fullNotiData = new FullNotiData();
-            SharedPreferencesUtils.getInstance(this).save(KEY_FULL_NOTI_DATA,gson.r(fullNotiData));
+            SharedPreferencesUtils.getInstance(this).save(KEY_FULL_NOTI_DATA,gson.toJson(fullNotiData));
             return fullNotiData;
         }
 
-        return gson.i(data, FullNotiData.class);
+        return gson.fromJson(data, FullNotiData.class);
     }
 
     /**
@@ -111,7 +115,7 @@ public class OverlayWindowActivity extends androidx.fragment.app.e_2 implements 
             if (android.os.Build.VERSION.SDK_INT >= 28) {
                 // 新添加的属性layoutInDisplayCutoutMode，页面的内容可延伸到刘海区域
                 WindowManager.LayoutParams lp = window.getAttributes();
-                com.applovin.adview.a_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(lp);
             }
 
@@ -279,7 +283,7 @@ public class OverlayWindowActivity extends androidx.fragment.app.e_2 implements 
             Log.i("[NOTI_LOG]","normal full screen noti:" + index);
         }
 
-        rewardAnim.u();
+        rewardAnim.playAnimation();
 
         if (period == 0) {
             overImg.setImageResource(R.mipmap.bg_morning);

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Audience Network ad SDK, which the registries don't serve (see AudienceNetworkAds).
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

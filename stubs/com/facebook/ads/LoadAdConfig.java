@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Audience Network ad SDK, which the registries don't serve (see AudienceNetworkAds).
+ */
+package com.facebook.ads;
+
+public final class LoadAdConfig<L extends AdListener> {
+    final L listener;
+    final String bid;
+
+    LoadAdConfig(L listener, String bid) {
+        this.listener = listener;
+        this.bid = bid;
+    }
+}
