@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * A banner: a plain grey strip of the ad size's height.
+ * A banner: a plain dark grey strip of the ad size's height.
  */
 public class AdView extends View implements Ad {
     private final AdState<AdListener> state;
@@ -18,7 +18,7 @@ public class AdView extends View implements Ad {
         super(context);
         this.adSize = adSize;
         state = new AdState<>(this, placementId);
-        setBackgroundColor(Color.LTGRAY);
+        setBackgroundColor(Color.DKGRAY);
     }
 
     @Override
