@@ -5,28 +5,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    private final AdState<InterstitialAdListener> state;
-
+public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
-        state = new AdState<>(this, placementId);
-    }
-
-    public AdLoadConfigBuilder<InterstitialAdListener> buildLoadAdConfig() {
-        return new AdLoadConfigBuilder<>();
-    }
-
-    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
-        state.load(config);
-    }
-
-    public boolean isAdLoaded() {
-        return state.loaded;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return state.invalidated;
+        super(placementId);
     }
 
     /**
@@ -40,10 +21,5 @@ public class InterstitialAd implements Ad {
         state.listener.onLoggingImpression(this);
         state.listener.onInterstitialDismissed(this);
         return true;
-    }
-
-    @Override
-    public void destroy() {
-        state.destroy();
     }
 }

@@ -5,28 +5,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd implements Ad {
-    private final AdState<RewardedVideoAdListener> state;
-
+public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
     public RewardedVideoAd(Context context, String placementId) {
-        state = new AdState<>(this, placementId);
-    }
-
-    public AdLoadConfigBuilder<RewardedVideoAdListener> buildLoadAdConfig() {
-        return new AdLoadConfigBuilder<>();
-    }
-
-    public void loadAd(LoadAdConfig<RewardedVideoAdListener> config) {
-        state.load(config);
-    }
-
-    public boolean isAdLoaded() {
-        return state.loaded;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return state.invalidated;
+        super(placementId);
     }
 
     /**
@@ -40,10 +21,5 @@ public class RewardedVideoAd implements Ad {
         state.listener.onRewardedVideoCompleted();
         state.listener.onRewardedVideoClosed();
         return true;
-    }
-
-    @Override
-    public void destroy() {
-        state.destroy();
     }
 }
