@@ -159,7 +159,7 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
 
     /**
      * If the SDK was already initialized when this runs, no listener is registered and m_Inited
-     * stays false, so every load call returns early.
+     * is set at once.
      */
     public static void initialize(Activity context)
     {
@@ -171,6 +171,10 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
                     .withInitListener(new AudienceNetworkInitializeHelper())
                     .initialize();
             Log.i(m_TAG, "fb ad init");
+        }
+        else
+        {
+            m_Inited = true;
         }
     }
 
@@ -242,20 +246,22 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
     {
         // With no banner view this returns, and m_BannerIsLoading is left as it was.
         if (m_BannerAdView == null) { return; }
-        // The flag is cleared at once, but the view is removed and destroyed later on the UI
-        // thread.
+        // The view and flags are cleared at once, so later calls start a new banner; the old view
+        // is removed and destroyed later on the UI thread, and its load never reports.
+        final AdView bannerAdView = m_BannerAdView;
+        m_BannerAdView = null;
         m_IsBannerShowing = false;
+        m_BannerIsLoading = false;
 
         m_Context.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
-                if (m_BannerLayout != null) { m_BannerLayout.removeView(m_BannerAdView); }
-                if (m_BannerAdView != null)
+                if (m_BannerLayout != null) { m_BannerLayout.removeView(bannerAdView); }
+                if (bannerAdView != null)
                 {
-                    m_BannerAdView.destroy();
-                    m_BannerAdView = null;
+                    bannerAdView.destroy();
                 }
                 Log.i(m_TAG, "destroy banner");
             }
@@ -337,8 +343,9 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
                         // anchored to the bottom.
                         m_BannerLayout = (FrameLayout)m_Context.findViewById(android.R.id.content);
                     }
-                    // The view is added with its default visibility while m_IsBannerShowing stays
-                    // false, so hideBanner does nothing until showBanner has run.
+                    // The view is added hidden, as m_IsBannerShowing is false, until showBanner
+                    // shows it.
+                    m_BannerAdView.setVisibility(View.INVISIBLE);
                     m_BannerLayout.addView(m_BannerAdView, m_BannerLayoutParams);
 
                     // Created once and reused for every AdView made after a destroyBanner.
@@ -384,9 +391,17 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
         }
         else
         {
-            // This branch calls loadAd on the caller's thread, not via runOnUiThread.
-            m_BannerAdView.loadAd(m_BannerAdView.buildLoadAdConfig().withAdListener(m_BannerAdListener).withBid(payload).build());
-            Log.i(m_TAG, "load banner bid");
+            // This branch, too, calls loadAd on the UI thread.
+            final AdView bannerAdView = m_BannerAdView;
+            m_Context.runOnUiThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(m_BannerAdListener).withBid(payload).build());
+                    Log.i(m_TAG, "load banner bid");
+                }
+            });
         }
     }
 
@@ -416,13 +431,15 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
         // The flag changes before the UI work is posted, so repeated show or hide calls do
         // nothing.
         m_IsBannerShowing = true;
+        // Taken now, since a later destroyBanner clears the field before this task runs.
+        final AdView bannerAdView = m_BannerAdView;
 
         m_Context.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
-                m_BannerAdView.setVisibility(View.VISIBLE);
+                bannerAdView.setVisibility(View.VISIBLE);
                 Log.i(m_TAG, "show banner");
             }
         });
@@ -433,13 +450,15 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
         if (m_BannerAdView == null) { return; }
         if (!m_IsBannerShowing) { return; }
         m_IsBannerShowing = false;
+        // Taken now, since a later destroyBanner clears the field before this task runs.
+        final AdView bannerAdView = m_BannerAdView;
 
         m_Context.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
-                m_BannerAdView.setVisibility(View.INVISIBLE);
+                bannerAdView.setVisibility(View.INVISIBLE);
                 Log.i(m_TAG, "hide banner");
             }
         });

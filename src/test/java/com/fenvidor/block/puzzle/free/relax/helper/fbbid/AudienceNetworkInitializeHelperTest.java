@@ -107,6 +107,16 @@ public class AudienceNetworkInitializeHelperTest {
     }
 
     @Test
+    public void loadsWhenTheSdkWasInitializedElsewhere() {
+        com.facebook.ads.AudienceNetworkAds.buildInitSettings(game).initialize();
+        idle();
+        initialize();
+        AudienceNetworkInitializeHelper.loadInterBid("inter_placement", "bid-payload");
+        idle();
+        assertEquals(List.of("OnAdLoadSuccess Interstitial"), events);
+    }
+
+    @Test
     public void bannerSitsAtTheBottomOfTheContentAndShowHideSwitchIt() {
         initialize();
         AudienceNetworkInitializeHelper.loadBannerBid("banner_placement", "bid-payload");
@@ -117,6 +127,7 @@ public class AudienceNetworkInitializeHelperTest {
         View banner = content.getChildAt(content.getChildCount() - 1);
         assertTrue(banner instanceof AdView);
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        assertEquals(View.INVISIBLE, banner.getVisibility());
 
         AudienceNetworkInitializeHelper.showBanner();
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -125,6 +136,30 @@ public class AudienceNetworkInitializeHelperTest {
 
         AudienceNetworkInitializeHelper.destroyBanner();
         assertFalse(AudienceNetworkInitializeHelper.isBannerReady());
+        assertSame(null, banner.getParent());
+    }
+
+    @Test
+    public void bannerLoadsAgainAfterADestroyMidLoadOrFromTheGameThread() throws Exception {
+        initialize();
+        AudienceNetworkInitializeHelper.loadBannerBid("banner_placement", "bid-payload");
+        AudienceNetworkInitializeHelper.destroyBanner();
+        AudienceNetworkInitializeHelper.loadBannerBid("banner_placement", "bid-payload");
+        idle();
+        assertEquals(List.of("OnAdLoadSuccess Banner"), events);
+
+        FrameLayout content = game.findViewById(android.R.id.content);
+        View banner = content.getChildAt(content.getChildCount() - 1);
+        Thread gameThread = new Thread(() -> {
+            AudienceNetworkInitializeHelper.destroyBanner();
+            AudienceNetworkInitializeHelper.showBanner();
+            AudienceNetworkInitializeHelper.loadBannerBid("banner_placement", "bid-payload");
+        });
+        gameThread.start();
+        gameThread.join();
+        idle();
+        assertTrue(AudienceNetworkInitializeHelper.isBannerReady());
+        assertEquals(List.of("OnAdLoadSuccess Banner", "OnAdLoadSuccess Banner"), events);
         assertSame(null, banner.getParent());
     }
 }
