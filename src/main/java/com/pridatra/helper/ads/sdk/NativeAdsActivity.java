@@ -28,6 +28,7 @@ public class NativeAdsActivity extends Activity {
 
     private String mUUID = "";
     private BaseNativeAd mNativeAd;
+    private CountDownTimer mCountDownTimer;
 
     /**
      * Sizes the bottom panel from a 1080px design. For example, width 720 gives scale 0.667, a
@@ -157,7 +158,7 @@ public class NativeAdsActivity extends Activity {
         btnClose.setVisibility(View.GONE);
 
         // Runs 5 seconds with 1-second ticks.
-        new CountDownTimer(5000, 1000) {
+        mCountDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounds up for display, so 4990 ms left shows 5 and the visible sequence is 5
@@ -210,6 +211,11 @@ public class NativeAdsActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A screen destroyed before the countdown ends grants no reward; a recreated one counts
+        // again.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Fires on every destroy, including after the close button, as long as a callback is still
         // attached.
         if (mNativeAd != null && mNativeAd.getAdsCallback() != null) {

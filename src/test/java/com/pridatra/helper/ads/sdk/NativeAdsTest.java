@@ -77,6 +77,14 @@ public class NativeAdsTest {
     }
 
     @Test
+    public void recreatedRewardScreenRewardsOnce() {
+        NativeAds ads = load("unit-reward", NativeAdsConstants.NATIVE_AD_TYPE_FULL_SCREEN, NativeAdsConstants.TYPE_REWARD, "uuid-recreate");
+        show(ads).recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, events.stream().filter("reward"::equals).count());
+    }
+
+    @Test
     public void halfScreenPanelIsSizedFromTheDesignWidth() {
         NativeAds ads = load("unit-half", NativeAdsConstants.NATIVE_AD_TYPE_HALF_SCREEN, NativeAdsConstants.TYPE_INTERSTITIAL, "uuid-half");
         NativeAdsActivity activity = show(ads).get();
