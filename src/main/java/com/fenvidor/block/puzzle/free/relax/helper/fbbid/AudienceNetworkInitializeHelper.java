@@ -259,10 +259,7 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
             public void run()
             {
                 if (m_BannerLayout != null) { m_BannerLayout.removeView(bannerAdView); }
-                if (bannerAdView != null)
-                {
-                    bannerAdView.destroy();
-                }
+                bannerAdView.destroy();
                 Log.i(m_TAG, "destroy banner");
             }
         });
