@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Before;
@@ -108,7 +109,7 @@ public class AudienceNetworkInitializeHelperTest {
 
     @Test
     public void loadsWhenTheSdkWasInitializedElsewhere() {
-        com.facebook.ads.AudienceNetworkAds.buildInitSettings(game).initialize();
+        AudienceNetworkAds.buildInitSettings(game).initialize();
         idle();
         initialize();
         AudienceNetworkInitializeHelper.loadInterBid("inter_placement", "bid-payload");
