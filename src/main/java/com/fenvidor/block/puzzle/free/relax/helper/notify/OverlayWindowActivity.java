@@ -78,7 +78,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
     private int getTopSafe(){
         int top = getStatusBarHeight();
         // DisplayCutout exists only from API 28.
-        if(Build.VERSION.SDK_INT >= 28){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             WindowInsets insets = getWindow().getDecorView().getRootWindowInsets();
             if(insets != null){
                 DisplayCutout dc = insets.getDisplayCutout();
@@ -112,7 +112,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
 
         if (window != null) {
             // 全面屏适配代码
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // 新添加的属性layoutInDisplayCutoutMode，页面的内容可延伸到刘海区域
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -195,8 +195,8 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
      * Rounds to the nearest pixel, e.g. density 2.75 and 10dp gives 27.5 + 0.5, which is 28.
      */
     public int dp2px(int value){
-        float vk = getResources().getDisplayMetrics().density;
-        return (int)(vk * value + 0.5f);
+        float density = getResources().getDisplayMetrics().density;
+        return (int)(density * value + 0.5f);
     }
 
     private void showOverDrawWindow(){
