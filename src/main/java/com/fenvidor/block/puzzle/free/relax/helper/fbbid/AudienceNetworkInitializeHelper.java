@@ -182,8 +182,7 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
     {
         // The bidding request uses this token, and the winning bid's payload is what the load*Bid
         // methods take.
-        String token = BidderTokenProvider.getBidderToken(context);
-        return token;
+        return BidderTokenProvider.getBidderToken(context);
     }
 
     @Override
@@ -338,7 +337,7 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
                     {
                         // The banner goes into the activity's content root, full width and
                         // anchored to the bottom.
-                        m_BannerLayout = (FrameLayout)m_Context.findViewById(android.R.id.content);
+                        m_BannerLayout = m_Context.findViewById(android.R.id.content);
                     }
                     // The view is added hidden, as m_IsBannerShowing is false, until showBanner
                     // shows it.
