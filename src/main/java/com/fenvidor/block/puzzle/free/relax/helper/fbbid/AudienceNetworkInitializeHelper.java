@@ -48,8 +48,8 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
 
     private static void initInterAd(String placementId)
     {
-        // m_Inited is set only in onInitialized, so before then no ad object is created and
-        // loadInterBid does nothing.
+        // m_Inited is set by onInitialized, or by initialize when the SDK is already up, so before
+        // then no ad object is created and loadInterBid does nothing.
         if (!m_Inited) { return; }
 
         m_InterstitialAd = new InterstitialAd(m_Context, placementId);
