@@ -21,8 +21,6 @@ public class FullNotiData {
      */
     public void AddRewardId(Context context)
     {
-        rewardId++;
-        rewardId--;
         rewardId %=3;
         rewardId++;
         Save(context);
@@ -36,13 +34,12 @@ public class FullNotiData {
     }
 
     /**
-     * Persists every change under "full_noti_data", so each Add method and RestData saves
+     * Persists every change under KEY_FULL_NOTI_DATA, so each Add method and RestData saves
      * immediately.
      */
     public void Save(Context context)
     {
-        GsonBuilder builder = new GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss");
-        String jsonstr = builder.create().toJson(this);
-        SharedPreferencesUtils.getInstance(context).save("full_noti_data",jsonstr);
+        String jsonstr = new GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create().toJson(this);
+        SharedPreferencesUtils.getInstance(context).save(OverlayWindowActivity.KEY_FULL_NOTI_DATA,jsonstr);
     }
 }
