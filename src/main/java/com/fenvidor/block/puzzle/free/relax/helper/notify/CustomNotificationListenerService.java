@@ -12,8 +12,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
      */
     private void addDismissCount()
     {
-        NotificationHelper notificationHelper= NotificationHelper.getInstance(getApplicationContext());
-        notificationHelper.addDismissCount();
+        NotificationHelper.getInstance(getApplicationContext()).addDismissCount();
     }
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
@@ -23,12 +22,12 @@ public class CustomNotificationListenerService extends NotificationListenerServi
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
-        Context mContext=getApplicationContext();
+        Context context=getApplicationContext();
         // Only removals of this app's own notifications are counted, whatever removed them; other
         // packages' removals are ignored.
-        if (sbn.getPackageName().equals(mContext.getPackageName())) {
+        if (sbn.getPackageName().equals(context.getPackageName())) {
             addDismissCount();
-            Toast.makeText(mContext,"移除的是当前软件",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"移除的是当前软件",Toast.LENGTH_SHORT).show();
 
         }
     }
