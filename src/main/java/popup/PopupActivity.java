@@ -31,24 +31,18 @@ public class PopupActivity extends FragmentActivity {
         updateSelection(-1);
         FirebaseManager.getInstance(getApplicationContext()).logEvent("popup_push_notifications");
         
-        View.OnClickListener listener = v -> onCloseClicked(v);
-        findViewById(R.id.close_btn).setOnClickListener(listener);
+        findViewById(R.id.close_btn).setOnClickListener(v -> onCloseClicked(v));
         findViewById(R.id.confirm_btn).setOnClickListener(v -> {
             onConfirmClicked(v);
         });
-        View.OnClickListener listenerItem1 = v -> onItem1Clicked(v);
-        View.OnClickListener listenerItem2 = v -> onItem2Clicked(v);
-        View.OnClickListener listenerItem3 = v -> onItem3Clicked(v);
-
-        findViewById(R.id.item_1_layout).setOnClickListener(listenerItem1);
-        findViewById(R.id.item_2_layout).setOnClickListener(listenerItem2);
-        findViewById(R.id.item_3_layout).setOnClickListener(listenerItem3);
+        findViewById(R.id.item_1_layout).setOnClickListener(v -> onItem1Clicked(v));
+        findViewById(R.id.item_2_layout).setOnClickListener(v -> onItem2Clicked(v));
+        findViewById(R.id.item_3_layout).setOnClickListener(v -> onItem3Clicked(v));
     }
     private void onConfirmClicked(View v) {
-        int index = selectedOption;
         // Stored pushtype is the option index plus one: 0 to 1, 1 to 2, 2 to 3. Any reader of
         // "pushtype" relies on this mapping.
-        switch (index) {
+        switch (selectedOption) {
             case 0:
                 SharedPreferencesUtils.getInstance(getApplicationContext()).save("pushtype", 1);
                 FirebaseManager.getInstance(getApplicationContext()).logEvent("popup_push_keep_all");
