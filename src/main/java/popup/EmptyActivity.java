@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.fenvidor.block.puzzle.free.relax.BuildConfig;
+
 /**
  * Sets no content view and only starts the launch activity of a fixed package through the
  * application context.
@@ -14,7 +16,7 @@ public class EmptyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PackageManager packageManager = getApplicationContext().getPackageManager();
-        Intent intent = packageManager.getLaunchIntentForPackage("com.fenvidor.block.puzzle.free.relax");
+        Intent intent = packageManager.getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         getApplicationContext().startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.fenvidor.block.puzzle.free.relax.BuildConfig;
 import com.fenvidor.block.puzzle.free.relax.helper.FirebaseManager;
 import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
 
@@ -19,7 +20,7 @@ public class StoreActivity extends Activity {
         FirebaseManager.getInstance(getApplicationContext()).logEvent("popup_purchase_noads");
 
         PackageManager packageManager = getApplicationContext().getPackageManager();
-        Intent intent = packageManager.getLaunchIntentForPackage("com.fenvidor.block.puzzle.free.relax");
+        Intent intent = packageManager.getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         getApplicationContext().startActivity(intent);
     }
 }
