@@ -5,7 +5,6 @@ package com.facebook.ads;
 
 public final class AdLoadConfigBuilder<L extends AdListener> {
     private L listener;
-    private String bid;
 
     AdLoadConfigBuilder() {
     }
@@ -15,12 +14,14 @@ public final class AdLoadConfigBuilder<L extends AdListener> {
         return this;
     }
 
+    /**
+     * The stand-in serves no bids, so the payload isn't kept.
+     */
     public AdLoadConfigBuilder<L> withBid(String bid) {
-        this.bid = bid;
         return this;
     }
 
     public LoadAdConfig<L> build() {
-        return new LoadAdConfig<>(listener, bid);
+        return new LoadAdConfig<>(listener);
     }
 }

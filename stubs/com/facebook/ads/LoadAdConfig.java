@@ -5,10 +5,8 @@ package com.facebook.ads;
 
 public final class LoadAdConfig<L extends AdListener> {
     final L listener;
-    final String bid;
 
-    LoadAdConfig(L listener, String bid) {
+    LoadAdConfig(L listener) {
         this.listener = listener;
-        this.bid = bid;
     }
 }
